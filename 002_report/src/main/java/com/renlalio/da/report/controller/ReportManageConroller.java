@@ -199,7 +199,7 @@ public class ReportManageConroller {
             }
             String fileName = file.getOriginalFilename();
             String contentType = file.getContentType();
-            String ext = fileName.split("\\.")[1];
+            String ext = fileName.substring(fileName.lastIndexOf(".") + 1);
             fileName = date + num + "." + ext;
             log.info("fileName>>" + fileName);
             File dir = new File(path, fileName);

@@ -1,7 +1,6 @@
 package com.renlalio.da.report.service.impl;
 
 import com.renlalio.da.login.util.CommonUtils;
-import com.renlalio.da.login.util.UserUtils;
 import com.renlalio.da.report.dao.mysql.FileDao;
 import com.renlalio.da.report.dao.mysql.ReportDao;
 import com.renlalio.da.report.dao.mysql.ReportLabelDao;
@@ -265,14 +264,14 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
         page.setCurrent(vo.getPageNo());
         page.setSize(vo.getPageSize());
         boolean admin = false;
-        List<RoleEO> roleEOList = roleEODao.selectByuserId(UserUtils.getUserId());
+        List<RoleEO> roleEOList = roleEODao.selectByuserId(CommonUtils.getUserId());
         for (RoleEO roleEO : roleEOList) {
             if ("管理员".equals(roleEO.getName())) {
                 admin = !admin;
             }
         }
         if (admin) vo.setUsid(null);
-        else vo.setUsid(UserUtils.getUserId());
+        else vo.setUsid(CommonUtils.getUserId());
         IPage<ReportVo> list = reportDao.getAddReportPage(page, vo);
         return list;
     }
