@@ -74,6 +74,7 @@ public class SampleFiles {
     /** A docx of one paragraph. */
     public static byte[] docx(String text) throws IOException {
         try (XWPFDocument document = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            document.createStyles();
             document.createParagraph().createRun().setText(text);
             document.write(out);
             return out.toByteArray();
