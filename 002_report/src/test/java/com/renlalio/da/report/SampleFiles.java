@@ -15,7 +15,12 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageMar;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageSz;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr;
+
 import java.awt.Rectangle;
+import java.math.BigInteger;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -71,10 +76,20 @@ public class SampleFiles {
         }
     }
 
-    /** A docx of one paragraph. */
+    /** A docx of one paragraph, with the styles and A4 page that Word writes. */
     public static byte[] docx(String text) throws IOException {
         try (XWPFDocument document = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             document.createStyles();
+            CTSectPr section = document.getDocument().getBody().addNewSectPr();
+            CTPageSz size = section.addNewPgSz();
+            size.setW(BigInteger.valueOf(11906));
+            size.setH(BigInteger.valueOf(16838));
+            CTPageMar margin = section.addNewPgMar();
+            BigInteger inch = BigInteger.valueOf(1440);
+            margin.setTop(inch);
+            margin.setBottom(inch);
+            margin.setLeft(inch);
+            margin.setRight(inch);
             document.createParagraph().createRun().setText(text);
             document.write(out);
             return out.toByteArray();
