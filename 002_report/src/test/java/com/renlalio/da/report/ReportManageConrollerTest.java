@@ -20,6 +20,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -56,8 +57,8 @@ class ReportManageConrollerTest {
     }
 
     private String add(String name, String date, List<String> users, List<String> labels) throws Exception {
-        postJson("add", user, new java.util.HashMap<>(java.util.Map.of("name", name, "reportDate", date,
-                "reportUserIdList", users, "labelList", labels)));
+        postJson("add", user, Map.of("name", name, "reportDate", date,
+                "reportUserIdList", users, "labelList", labels));
         return jdbc.queryForObject("SELECT id FROM t_report WHERE name = ?", String.class, name);
     }
 
@@ -72,7 +73,7 @@ class ReportManageConrollerTest {
         String name = "r-" + UUID.randomUUID10();
         String id = add(name, "2026-01-01", List.of("a", "b"), List.of("L1"));
         assertThat(jdbc.queryForObject("SELECT createUserId FROM t_report WHERE id = ?", String.class, id)).isEqualTo(user);
-        postJson("add", user, java.util.Map.of("id", id, "name", name + "x", "reportUserIdList", List.of("c"), "labelList", List.of("L2")));
+        postJson("add", user, Map.of("id", id, "name", name + "x", "reportUserIdList", List.of("c"), "labelList", List.of("L2")));
         assertThat(jdbc.queryForList("SELECT userId FROM t_report_user WHERE reportId = ?", String.class, id)).containsExactly("c");
         assertThat(jdbc.queryForList("SELECT labelId FROM t_report_label WHERE reportId = ?", String.class, id)).containsExactly("L2");
         assertThat(jdbc.queryForObject("SELECT name FROM t_report WHERE id = ?", String.class, id)).isEqualTo(name + "x");
@@ -86,13 +87,13 @@ class ReportManageConrollerTest {
         String other = add("r-" + UUID.randomUUID10(), "2026-02-02", List.of(user), List.of(root));
         String notShared = add("r-" + UUID.randomUUID10(), "2026-02-03", List.of("someone"), List.of());
 
-        JsonNode mine = postJson("list", user, java.util.Map.of("pageSize", 10));
+        JsonNode mine = postJson("list", user, Map.of("pageSize", 10));
         assertThat(ids(mine)).containsExactlyInAnyOrder(shared, other);
         assertThat(mine.get("records").findValues("labelList").toString()).contains("[\"" + root + "\",\"" + leaf + "\"]");
-        assertThat(ids(postJson("list-auth", "admin", java.util.Map.of("pageSize", 1000)))).contains(shared, notShared);
-        assertThat(ids(postJson("list", user, java.util.Map.of("labelId", List.of(root, leaf))))).containsExactly(shared);
-        assertThat(ids(postJson("list", user, java.util.Map.of("labelId", List.of("none"))))).isEmpty();
-        JsonNode page = postJson("list", user, java.util.Map.of("pageSize", 1, "pageNo", 2));
+        assertThat(ids(postJson("list-auth", "admin", Map.of("pageSize", 1000)))).contains(shared, notShared);
+        assertThat(ids(postJson("list", user, Map.of("labelId", List.of(root, leaf))))).containsExactly(shared);
+        assertThat(ids(postJson("list", user, Map.of("labelId", List.of("none"))))).isEmpty();
+        JsonNode page = postJson("list", user, Map.of("pageSize", 1, "pageNo", 2));
         assertThat(page.get("records")).hasSize(1);
         assertThat(page.get("total").asInt()).isEqualTo(2);
     }
@@ -104,7 +105,7 @@ class ReportManageConrollerTest {
         redis.opsForValue().set(a + "-null", "<p>preview</p>");
         JsonNode names = call(post("/api/report/delete").param("ids", a + "," + b), user);
         assertThat(names.toString()).contains(jdbc.queryForObject("SELECT name FROM t_report WHERE id = ?", String.class, a));
-        assertThat(ids(postJson("list", user, java.util.Map.of()))).isEmpty();
+        assertThat(ids(postJson("list", user, Map.of()))).isEmpty();
         assertThat(redis.hasKey(a + "-null")).isFalse();
     }
 
@@ -119,9 +120,9 @@ class ReportManageConrollerTest {
     @Test
     void addReportPageGivesTheReportsTheUserCreated() throws Exception {
         String id = add("r-" + UUID.randomUUID10(), "2026-05-01", List.of("someone"), List.of());
-        assertThat(ids(postJson("addReportPage", user, java.util.Map.of()))).containsExactly(id);
-        assertThat(ids(postJson("addReportPage", "u-nobody", java.util.Map.of()))).isEmpty();
-        assertThat(ids(postJson("addReportPage", "admin", java.util.Map.of("pageSize", 1000)))).contains(id);
+        assertThat(ids(postJson("addReportPage", user, Map.of()))).containsExactly(id);
+        assertThat(ids(postJson("addReportPage", "u-nobody", Map.of()))).isEmpty();
+        assertThat(ids(postJson("addReportPage", "admin", Map.of("pageSize", 1000)))).contains(id);
     }
 
     @Test
@@ -165,7 +166,7 @@ class ReportManageConrollerTest {
             ReflectionTestUtils.setField(reportService, "uploadType", type);
             String fileId = upload("sales.xlsx", SampleFiles.workbook(true));
             String name = "r-" + UUID.randomUUID10();
-            postJson("add", user, java.util.Map.of("name", name, "fileId", fileId, "reportUserIdList", List.of(user), "labelList", List.of()));
+            postJson("add", user, Map.of("name", name, "fileId", fileId, "reportUserIdList", List.of(user), "labelList", List.of()));
             String id = jdbc.queryForObject("SELECT id FROM t_report WHERE name = ?", String.class, name);
             String html = "";
             for (int i = 0; i < 100 && !html.contains("north"); i++) {
