@@ -2,6 +2,7 @@ package com.renlalio.da.report;
 
 import com.renlalio.da.report.controller.ReportManageConroller;
 import com.renlalio.da.report.service.impl.IReportServiceImpl;
+import com.renlalio.da.report.util.ObsBootUtil;
 import com.renlalio.da.util.utils.UUID;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -157,14 +158,37 @@ class ReportManageConrollerTest {
         String url = pic.get("value").asText();
         assertThat(url).isEqualTo("http://localhost:8080/" + pic.get("key").asText() + ".png");
         assertThat(mvc.perform(get(url.substring(url.lastIndexOf('/')))).andReturn().getResponse().getContentAsByteArray()).containsExactly(1, 2, 3);
+        JsonNode noExt = call(multipart("/api/report/uploadPicFile").file(new MockMultipartFile("file", "photo", "image/png", new byte[]{4})), user);
+        assertThat(noExt.get("value").asText()).isEqualTo("http://localhost:8080/" + noExt.get("key").asText());
+    }
+
+    @Test
+    void uploadFileReportsAStoreFailureAndSavesNoRecord() throws Exception {
+        ObsBootUtil unreachable = new ObsBootUtil();
+        for (String field : List.of("accessKey", "secretKey", "bucketName")) {
+            ReflectionTestUtils.setField(unreachable, field, "x");
+        }
+        ReflectionTestUtils.setField(unreachable, "endpoint", "http://localhost:1");
+        unreachable.init();
+        Object store = ReflectionTestUtils.getField(controller, "obsBootUtil");
+        ReflectionTestUtils.setField(controller, "obsBootUtil", unreachable);
+        try {
+            String name = "lost-" + UUID.randomUUID10() + ".txt";
+            MvcResult result = mvc.perform(multipart("/api/report/uploadFile").file(new MockMultipartFile("file", name, "text/plain", new byte[]{1}))).andReturn();
+            assertThat(JSON.readTree(result.getResponse().getContentAsString()).get("code").asInt()).isEqualTo(500);
+            assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t_file WHERE fileName = ?", Integer.class, name)).isZero();
+        } finally {
+            ReflectionTestUtils.setField(controller, "obsBootUtil", store);
+        }
     }
 
     @Test
     void addRendersThePreviewThatGetReportHtmlReturns() throws Exception {
-        for (String type : List.of("hwobs", "alioss")) {
+        for (Map.Entry<String, String> typeAndName : Map.of("hwobs", "sales.xlsx", "alioss", "q4/sales.xlsx").entrySet()) {
+            String type = typeAndName.getKey();
             ReflectionTestUtils.setField(controller, "uploadType", type);
             ReflectionTestUtils.setField(reportService, "uploadType", type);
-            String fileId = upload("sales.xlsx", SampleFiles.workbook(true));
+            String fileId = upload(typeAndName.getValue(), SampleFiles.workbook(true));
             String name = "r-" + UUID.randomUUID10();
             postJson("add", user, Map.of("name", name, "fileId", fileId, "reportUserIdList", List.of(user), "labelList", List.of()));
             String id = jdbc.queryForObject("SELECT id FROM t_report WHERE name = ?", String.class, name);

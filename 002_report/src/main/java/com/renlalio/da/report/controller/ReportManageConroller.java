@@ -146,9 +146,10 @@ public class ReportManageConroller {
         }
         String fileName = file.getOriginalFilename();
         String contentType = file.getContentType();
-        String ext = fileName.substring(fileName.lastIndexOf(".") + 1);
-        fileName = fileName.substring(0, fileName.lastIndexOf(".")) + date + num + "."
-                + ext;
+        int dot = fileName.lastIndexOf(".");
+        String ext = dot < 0 ? "" : fileName.substring(dot + 1);
+        fileName = (dot < 0 ? fileName : fileName.substring(0, dot)) + date + num
+                + (dot < 0 ? "" : "." + ext);
         log.info("fileName>>" + fileName);
         try {
             String result = "";
@@ -162,6 +163,7 @@ public class ReportManageConroller {
             resultMap.put("name", realName);
         } catch (Exception e) {
             log.error(e.getMessage(), e);
+            return Result.error();
         }
         FileEntity entity = new FileEntity();
         entity.setContentType(contentType);
@@ -199,8 +201,9 @@ public class ReportManageConroller {
             }
             String fileName = file.getOriginalFilename();
             String contentType = file.getContentType();
-            String ext = fileName.substring(fileName.lastIndexOf(".") + 1);
-            fileName = date + num + "." + ext;
+            int dot = fileName.lastIndexOf(".");
+            String ext = dot < 0 ? "" : fileName.substring(dot + 1);
+            fileName = date + num + (dot < 0 ? "" : "." + ext);
             log.info("fileName>>" + fileName);
             File dir = new File(path, fileName);
             log.info("dir.exists()>>" + dir.exists());
@@ -229,6 +232,8 @@ public class ReportManageConroller {
                 fileService.addFile(entity);
             } catch (Exception e) {
                 log.error(e.getMessage(), e);
+                dir.delete();
+                return Result.error();
             }
             return Result.success(resultMap);
         } catch (Exception e1) {
@@ -252,7 +257,8 @@ public class ReportManageConroller {
                 ossClientUtil.downloadFileFromOSS(entity.getSavePath(), response);
             }
         }catch (Exception ex){
-            log.info(ex.getMessage(), ex);
+            log.error(ex.getMessage(), ex);
+            if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
 
     }

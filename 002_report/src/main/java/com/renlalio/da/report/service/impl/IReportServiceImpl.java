@@ -31,6 +31,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -225,6 +226,7 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
         iReportLabelService.deleteReportLabelByReportId(idList);
         for (String id : idList) {
             ReportEntity entity = reportDao.selectById(id);
+            if (entity == null) continue;
             entity.setDelFlag("1");
             reportDao.updateById(entity);
             final String key = entity.getId() + "-" + entity.getFileId();
@@ -267,7 +269,7 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
         List<RoleEO> roleEOList = roleEODao.selectByuserId(CommonUtils.getUserId());
         for (RoleEO roleEO : roleEOList) {
             if ("管理员".equals(roleEO.getName())) {
-                admin = !admin;
+                admin = true;
             }
         }
         if (admin) vo.setUsid(null);
@@ -279,14 +281,14 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
     public String createHtmlString(String fileId) throws Exception {
         FileEntity fileEntity = fileDao.selectById(fileId);
         String html = null;
-        String path = uploadFile + fileEntity.getSavePath();
-        FileOutputStream outputStream = new FileOutputStream(path);
-        if (uploadType.equals("hwobs")) {
-            obsBootUtil.getFileFromOBS(fileEntity.getSavePath(), outputStream);
-        } else if (uploadType.equals("alioss")) {
-            ossClientUtil.getFileFromOSS(fileEntity.getSavePath(), outputStream);
+        String path = uploadFile + new File(fileEntity.getSavePath()).getName();
+        try (FileOutputStream outputStream = new FileOutputStream(path)) {
+            if (uploadType.equals("hwobs")) {
+                obsBootUtil.getFileFromOBS(fileEntity.getSavePath(), outputStream);
+            } else if (uploadType.equals("alioss")) {
+                ossClientUtil.getFileFromOSS(fileEntity.getSavePath(), outputStream);
+            }
         }
-        outputStream.close();
         switch (fileEntity.getFileType()) {
             case "xls":
                 html = ExcelUtil.excel03Html(new FileInputStream(path));
