@@ -14,7 +14,7 @@ if ! mariadb-admin ping >/dev/null 2>&1; then
 fi
 mariadb -uroot -e "CREATE DATABASE IF NOT EXISTS da DEFAULT CHARSET utf8mb4;
   CREATE USER IF NOT EXISTS 'da'@'localhost' IDENTIFIED BY 'da'; GRANT ALL ON da.* TO 'da'@'localhost';"
-mariadb -uroot da < 002_report/src/main/resources/db/schema.sql
+mariadb -uroot da < report/src/main/resources/db/schema.sql
 redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --save '' >/dev/null
 if ! (exec 3<>/dev/tcp/127.0.0.1/9090) 2>/dev/null; then
   mkdir -p "$HOME/da-objects"

@@ -4,4 +4,4 @@ set -e
 cd "$(dirname "$0")/.."
 bash scripts/services.sh
 mvn -q -B package -DskipTests
-exec java -jar 002_report/target/da-report-1.0.0.jar "$@"
+exec java -jar report/target/da-report-1.0.0.jar "$@"
