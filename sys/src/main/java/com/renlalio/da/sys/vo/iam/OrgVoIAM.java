@@ -99,7 +99,7 @@ public class OrgVoIAM {
     OrgVoIAM other = (OrgVoIAM) o;
     // Asks the other side as well, so a subclass that overrides canEqual to reject this class
     // keeps equals symmetric.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     Object this$orgCode = this.getOrgCode();
     Object other$orgCode = other.getOrgCode();
     if (this$orgCode == null ? other$orgCode != null : !this$orgCode.equals(other$orgCode))

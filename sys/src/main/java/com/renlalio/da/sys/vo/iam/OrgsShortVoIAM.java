@@ -41,7 +41,7 @@ public class OrgsShortVoIAM {
     if (o == this) return true;
     if (!(o instanceof OrgsShortVoIAM)) return false;
     OrgsShortVoIAM other = (OrgsShortVoIAM) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     Object this$orgCode = this.getOrgCode();
     Object other$orgCode = other.getOrgCode();
     if (this$orgCode == null ? other$orgCode != null : !this$orgCode.equals(other$orgCode))

@@ -31,7 +31,7 @@ public class UserTypesVoIAM {
     if (o == this) return true;
     if (!(o instanceof UserTypesVoIAM)) return false;
     UserTypesVoIAM other = (UserTypesVoIAM) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     Object this$userTypeCode = this.getUserTypeCode();
     Object other$userTypeCode = other.getUserTypeCode();
     if (this$userTypeCode == null ? other$userTypeCode != null

@@ -245,7 +245,7 @@ public class UserVoIAM {
     if (!(o instanceof UserVoIAM)) return false;
     UserVoIAM other = (UserVoIAM) o;
     // Checks both directions, so a subclass can refuse equality by overriding canEqual.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     Object this$userUiD = this.getUserUiD();
     Object other$userUiD = other.getUserUiD();
     if (this$userUiD == null ? other$userUiD != null : !this$userUiD.equals(other$userUiD))
