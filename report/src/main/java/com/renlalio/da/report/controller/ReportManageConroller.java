@@ -125,7 +125,7 @@ public class ReportManageConroller {
     @ApiOperation(value = "testtest")
     @GetMapping("/test")
     @Deprecated
-    public void ttt(){
+    public void test(){
         stringRedisTemplate.boundValueOps("1121212").set("1212");
     }
 
@@ -152,11 +152,10 @@ public class ReportManageConroller {
                 + (dot < 0 ? "" : "." + ext);
         log.info("fileName>>" + fileName);
         try {
-            String result = "";
             if (uploadType.equals("hwobs")) {
-                result = obsBootUtil.upload(file, fileName);
+                obsBootUtil.upload(file, fileName);
             } else if (uploadType.equals("alioss")) {
-                result = ossClientUtil.uploadFile2OSS(file.getInputStream(), fileName);
+                ossClientUtil.uploadFile2OSS(file.getInputStream(), fileName);
             }
             resultMap.put("key", date + num);
             resultMap.put("value", path + "//" + fileName);
@@ -244,7 +243,7 @@ public class ReportManageConroller {
 
     @ApiOperation(value = "|下载文件")
     @GetMapping(value = "/download")
-    public void downloadPic(HttpServletResponse response, String fileId) throws IOException {
+    public void download(HttpServletResponse response, String fileId) throws IOException {
         try{
             FileEntity entity = fileService.getFile(fileId);
             String fileName = entity.getFileName();
