@@ -138,9 +138,8 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
                 String key = entity.getId() + "-" + entity.getFileId();
                 Boolean hasKey = stringRedisTemplate.hasKey(key);
                 if (!hasKey) {
-                    String htmlString = null;
                     try {
-                        htmlString = createHtmlString(entity.getFileId());
+                        String htmlString = createHtmlString(entity.getFileId());
                         stringRedisTemplate.boundValueOps(key).set(htmlString);
                         log.info(key + "已经更新");
                     } catch (Exception e) {
@@ -252,8 +251,7 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
         try {
             ReportEntity entity = reportDao.selectById(id);
             final String key = entity.getId() + "-" + entity.getFileId();
-            final String html = stringRedisTemplate.boundValueOps(key).get();
-            return html;
+            return stringRedisTemplate.boundValueOps(key).get();
         } catch (Exception ex) {
             return "";
         }
@@ -274,8 +272,7 @@ public class IReportServiceImpl extends ServiceImpl<ReportDao, ReportEntity> imp
         }
         if (admin) vo.setUsid(null);
         else vo.setUsid(CommonUtils.getUserId());
-        IPage<ReportVo> list = reportDao.getAddReportPage(page, vo);
-        return list;
+        return reportDao.getAddReportPage(page, vo);
     }
 
     public String createHtmlString(String fileId) throws Exception {
